@@ -29,12 +29,9 @@ public class HcxxApplication extends Application {
     }
      public void initVivoUnionSDK(){
         boolean isAgree = userIsAgreeProtocol();
-        // The steps below run only when the stored agreement flag is false; once it is true, this
-        // method returns at once.
-        if(isAgree) return;
+        if(!isAgree) return;
         Log.e(TAG,"进入SDK初始化: ");
         VivoConfigInfo configInfo = new VivoConfigInfo();
-        // isAgree is always false here, since the true case has already returned.
         configInfo.setPassPrivacy(isAgree);
         VivoUnionSDK.onPrivacyAgreed(act);
         // isStartSDK is set only on this path and is never cleared in this class.

@@ -1,0 +1,9 @@
+// Stand-in for vivo's game SDK.
+package com.vivo.unionsdk.open;
+
+import android.content.Context;
+
+public class VivoUnionSDK {
+    public static void onPrivacyAgreed(Context context) {
+    }
+}
