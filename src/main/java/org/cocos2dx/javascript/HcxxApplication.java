@@ -33,6 +33,7 @@ public class HcxxApplication extends Application {
         Log.e(TAG,"进入SDK初始化: ");
         VivoConfigInfo configInfo = new VivoConfigInfo();
         configInfo.setPassPrivacy(isAgree);
+        VivoUnionSDK.initSdk(this, "YOUR_APP_ID", false, configInfo);
         VivoUnionSDK.onPrivacyAgreed(act);
         // isStartSDK is set only on this path and is never cleared in this class.
         isStartSDK = true;
