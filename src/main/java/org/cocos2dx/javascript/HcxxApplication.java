@@ -53,7 +53,7 @@ public class HcxxApplication extends Application {
         //用户确认协议，开始SDK初始化
         VivoUnionSDK.onPrivacyAgreed(act);
         //保存用户同意状态
-        SharedInfoService.getInstance(act).setIsAgreeProtocl(true);
+        SharedInfoService.getInstance(act).setIsAgreeProtocol(true);
     }
     /**
      * 初始化Vivo广告平台

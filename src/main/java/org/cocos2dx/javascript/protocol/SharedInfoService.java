@@ -18,7 +18,7 @@ public class SharedInfoService {
         return preferences.getBoolean("isAgreeProtocol", false);
     }
 
-    public void setIsAgreeProtocl(boolean isAgree) {
+    public void setIsAgreeProtocol(boolean isAgree) {
         preferences.edit().putBoolean("isAgreeProtocol", isAgree).apply();
     }
 }
